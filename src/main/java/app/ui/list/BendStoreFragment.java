@@ -69,6 +69,7 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
         }
         // The adapter is given this same items list, so later addAll calls show up after
         // notifyDataSetChanged.
+        itemLoader = new DataLoader(getActivity());
         adapter = new BendStoreAdapter(this, getActivity(), R.layout.historyitem, items);
         recyclerView.setAdapter(adapter);
         recyclerView.setPullRefreshEnabled(true);
@@ -232,10 +233,10 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
                 public void run() {
                     // Taps made before the activity has a playService do nothing.
                     if (listener.adapter.fragment.activity2.playService != null) {
-                        listener.adapter.fragment.activity2.playService.play(listener.position);
                         // The queue is the full on-screen list, so the tapped position indexes the
                         // same items.
                         PlayQueue.setItems(items);
+                        listener.adapter.fragment.activity2.playService.play(listener.position);
                         SharedPreferences sp = ApplicationController.getPreferences();
                         // commit() blocks until written, and it runs here on the worker thread.
                         sp.edit().putInt("playpos", listener.position).commit();

@@ -103,7 +103,7 @@ public class CategoryFragment extends BaseListFragment implements XRecyclerView.
             }
         });
         // This is a third item decoration, added on top of the spacing and divider ones above.
-        recyclerView.addItemDecoration(new b.p.c.d_2(getActivity(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1));
         adapter = new d.c.a.a.a_2<ContentItem>(getActivity(), R.layout.item, items) {
             @Override
             public d.c.a.a.c.c_2 onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {

@@ -2,15 +2,16 @@ package app.ui.list;
 
 import androidx.fragment.app.Fragment;
 
-import b.k.a.j;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter extends j {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public FragmentListPagerAdapter(List<Fragment> fragments, b.k.a.f_2 fm) {
+    public FragmentListPagerAdapter(List<Fragment> fragments, FragmentManager fm) {
         super(fm);
         this.fragments = fragments;
     }
