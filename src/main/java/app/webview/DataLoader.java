@@ -52,7 +52,7 @@ public class DataLoader extends SQLiteOpenHelper {
         return items;
     }
 
-    /** Stores item; an item already stored keeps its row and its place. */
+    /** Stores item; an item already stored is updated in its row, keeping its place. */
     public void save(ContentItem item) {
         ContentValues values = new ContentValues();
         values.put("content", item.content);
@@ -62,6 +62,9 @@ public class DataLoader extends SQLiteOpenHelper {
         values.put("renshu", item.renshu);
         values.put("shijian", item.shijian);
         values.put("url", item.url);
-        getWritableDatabase().insertWithOnConflict("items", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        SQLiteDatabase db = getWritableDatabase();
+        if (db.update("items", values, "url = ?", new String[]{item.url}) == 0) {
+            db.insert("items", null, values);
+        }
     }
 }
