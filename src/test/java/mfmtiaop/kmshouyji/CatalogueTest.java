@@ -2,6 +2,7 @@ package mfmtiaop.kmshouyji;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,7 +123,7 @@ public class CatalogueTest {
                     changes[0]++;
                 }
             });
-            assertTrue(!touchable(activity));
+            assertFalse(touchable(activity));
             Loops.until(() -> changes[0] == 1);
             assertTrue(touchable(activity));
             assertTrue(first.items.isEmpty());

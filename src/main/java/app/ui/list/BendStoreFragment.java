@@ -67,9 +67,9 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
         if (imageLoader == null) {
             imageLoader = ApplicationController.getInstance().getImageLoader();
         }
+        itemLoader = new DataLoader(getActivity());
         // The adapter is given this same items list, so later addAll calls show up after
         // notifyDataSetChanged.
-        itemLoader = new DataLoader(getActivity());
         adapter = new BendStoreAdapter(this, getActivity(), R.layout.historyitem, items);
         recyclerView.setAdapter(adapter);
         recyclerView.setPullRefreshEnabled(true);
