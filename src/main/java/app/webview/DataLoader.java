@@ -38,15 +38,7 @@ public class DataLoader extends SQLiteOpenHelper {
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM items ORDER BY _id LIMIT ? OFFSET ?",
                 new String[]{Integer.toString(limit), Integer.toString(offset)})) {
             while (cursor.moveToNext()) {
-                ContentItem item = new ContentItem();
-                item.content = cursor.getString(cursor.getColumnIndexOrThrow("content"));
-                item.threefenlei = cursor.getString(cursor.getColumnIndexOrThrow("threefenlei"));
-                item.tupian = cursor.getString(cursor.getColumnIndexOrThrow("tupian"));
-                item.miaoshu = cursor.getString(cursor.getColumnIndexOrThrow("miaoshu"));
-                item.renshu = cursor.getString(cursor.getColumnIndexOrThrow("renshu"));
-                item.shijian = cursor.getString(cursor.getColumnIndexOrThrow("shijian"));
-                item.url = cursor.getString(cursor.getColumnIndexOrThrow("url"));
-                items.add(item);
+                items.add(ContentItem.read(column -> cursor.getString(cursor.getColumnIndexOrThrow(column))));
             }
         }
         return items;

@@ -23,7 +23,7 @@ public class UrlFilter {
     /** True for a request to an ad host for an image: it is answered with the ASSET_PATH image. */
     public static boolean replaceWithAsset(Context context, String url) {
         String path = Uri.parse(url).getPath();
-        return shouldBlock(context, url) && path != null && path.matches(".*\\.(png|jpe?g|gif|webp)");
+        return path != null && path.matches(".*\\.(png|jpe?g|gif|webp)") && shouldBlock(context, url);
     }
 
     /** True for any request to an ad host. */

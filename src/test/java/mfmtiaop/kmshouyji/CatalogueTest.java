@@ -63,6 +63,18 @@ public class CatalogueTest {
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0;
     }
 
+    /** Counts the adapter's notifyDataSetChanged calls from now on. */
+    private static int[] countChanges(RecyclerView.Adapter<?> adapter) {
+        final int[] changes = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        return changes;
+    }
+
     /** Taps the row at position and opens the page it asks for. */
     private static threelistActivity tap(RecyclerView list, BaseActivity activity, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -87,13 +99,7 @@ public class CatalogueTest {
         first.recyclerView.scrollBy(0, 100000);
         Loops.until(() -> first.items.size() == 23);
 
-        final int[] changes = {0};
-        first.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                changes[0]++;
-            }
-        });
+        final int[] changes = countChanges(first.adapter);
         first.recyclerView.scrollBy(0, 100000);
         Loops.until(() -> changes[0] == 1);
         assertEquals(23, first.items.size());
@@ -116,13 +122,7 @@ public class CatalogueTest {
         try {
             SecFlActivity activity = Robolectric.buildActivity(SecFlActivity.class).setup().get();
             final CategoryFragment first = (CategoryFragment) ((FragmentListPagerAdapter) activity.viewPager.getAdapter()).fragments.get(0);
-            final int[] changes = {0};
-            first.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                @Override
-                public void onChanged() {
-                    changes[0]++;
-                }
-            });
+            final int[] changes = countChanges(first.adapter);
             assertFalse(touchable(activity));
             Loops.until(() -> changes[0] == 1);
             assertTrue(touchable(activity));

@@ -1,5 +1,7 @@
 package app.webview.model;
 
+import java.util.function.Function;
+
 /**
  * One story of the catalogue or of the local store. url is the audio's address.
  */
@@ -11,6 +13,19 @@ public class ContentItem {
     public String renshu;
     public String shijian;
     public String url;
+
+    /** An item whose fields are read by name, from a stored row or a server's answer. */
+    public static ContentItem read(Function<String, String> field) {
+        ContentItem item = new ContentItem();
+        item.content = field.apply("content");
+        item.threefenlei = field.apply("threefenlei");
+        item.tupian = field.apply("tupian");
+        item.miaoshu = field.apply("miaoshu");
+        item.renshu = field.apply("renshu");
+        item.shijian = field.apply("shijian");
+        item.url = field.apply("url");
+        return item;
+    }
 
     public String getContent() {
         return content;

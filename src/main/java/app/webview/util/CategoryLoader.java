@@ -9,7 +9,6 @@ import com.android.volley.toolbox.JsonArrayRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,16 +67,7 @@ public class CategoryLoader {
                         List<ContentItem> items = new ArrayList<>();
                         try {
                             for (int i = 0; i < response.length(); i++) {
-                                JSONObject object = response.getJSONObject(i);
-                                ContentItem item = new ContentItem();
-                                item.content = object.optString("content");
-                                item.threefenlei = object.optString("threefenlei");
-                                item.tupian = object.optString("tupian");
-                                item.miaoshu = object.optString("miaoshu");
-                                item.renshu = object.optString("renshu");
-                                item.shijian = object.optString("shijian");
-                                item.url = object.optString("url");
-                                items.add(item);
+                                items.add(ContentItem.read(response.getJSONObject(i)::optString));
                             }
                         } catch (JSONException e) {
                             listener.onFailed();
