@@ -103,6 +103,7 @@ public class CatalogueTest {
         first.recyclerView.scrollBy(0, 100000);
         Loops.until(() -> changes[0] == 1);
         assertEquals(23, first.items.size());
+        assertEquals("加载完成", first.loadText.getText().toString());
 
         threelistActivity page = tap(first.recyclerView, activity, 22);
         assertEquals("http://localhost:8765/cover.png", page.getIntent().getStringExtra("tupian"));
@@ -114,6 +115,28 @@ public class CatalogueTest {
         final CategoryFragment second = (CategoryFragment) fragments.get(1);
         Loops.until(() -> second.items.size() == 5);
         assertEquals("狐狸和乌鸦", second.items.get(0).getThreefenlei());
+    }
+
+    @Test
+    public void swipingToTheLastCategoryAndBackLeavesTouchOnAndEachPageOnce() throws InterruptedException {
+        final SecFlActivity activity = Robolectric.buildActivity(SecFlActivity.class).setup().get();
+        List<?> fragments = ((FragmentListPagerAdapter) activity.viewPager.getAdapter()).fragments;
+        int[] sizes = {10, 5, 4, 3};
+        for (int page = 0; page < sizes.length; page++) {
+            final CategoryFragment fragment = (CategoryFragment) fragments.get(page);
+            final int size = sizes[page];
+            activity.viewPager.setCurrentItem(page);
+            Loops.until(() -> fragment.items.size() == size && touchable(activity));
+        }
+        activity.viewPager.setCurrentItem(2);
+        assertTrue(touchable(activity));
+        for (int page = 1; page >= 0; page--) {
+            activity.viewPager.setCurrentItem(page);
+            Loops.until(() -> touchable(activity));
+        }
+        for (int page = 0; page < sizes.length; page++) {
+            assertEquals(sizes[page], ((CategoryFragment) fragments.get(page)).items.size());
+        }
     }
 
     @Test
@@ -170,5 +193,10 @@ public class CatalogueTest {
         assertEquals(List.of("狐狸和乌鸦"), names(fragment.items));
         assertEquals("加载完成", fragment.loadText.getText().toString());
         assertEquals("狐狸和乌鸦", ((TextView) tap(fragment.recyclerView, activity, 0).findViewById(R.id.threename)).getText().toString());
+
+        final int[] changes = countChanges(fragment.adapter);
+        fragment.recyclerView.refresh();
+        Loops.until(() -> changes[0] == 1);
+        assertEquals(List.of("狐狸和乌鸦"), names(fragment.items));
     }
 }

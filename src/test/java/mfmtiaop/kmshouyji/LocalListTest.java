@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import androidx.viewpager.widget.ViewPager;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +58,7 @@ public class LocalListTest {
         return false;
     }
 
-    @Test
-    public void storedItemsPageByTenAndTapPlaysTheRow() throws InterruptedException {
+    private static DataLoader storeTwelveItems() {
         DataLoader store = new DataLoader(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 12; i++) {
             ContentItem item = new ContentItem();
@@ -63,6 +67,12 @@ public class LocalListTest {
             item.url = url(i);
             store.save(item);
         }
+        return store;
+    }
+
+    @Test
+    public void storedItemsPageByTenAndTapPlaysTheRow() throws InterruptedException {
+        DataLoader store = storeTwelveItems();
         List<String> saved = storedUrls(store);
         assertEquals(12, saved.size());
 
@@ -91,6 +101,25 @@ public class LocalListTest {
         assertEquals(2, activity.playService.currentPosition);
         assertEquals(saved, storedUrls(store));
         assertEquals("听过", store.query(5, 1).get(0).getMiaoshu());
+    }
+
+    @Test
+    public void pullDownReplacesTheFirstPageAndLoadMoreBringsTheRest() throws InterruptedException {
+        DataLoader store = storeTwelveItems();
+        final BendStoreFragment fragment = open(Robolectric.buildActivity(BendStoreActivity.class).setup().get());
+        final DataLoader firstLoader = fragment.pageLoader;
+        long now = SystemClock.uptimeMillis();
+        fragment.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        fragment.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 20 + XRecyclerView.PULL_DISTANCE, 0));
+        Loops.until(() -> fragment.pageLoader != firstLoader);
+        assertEquals(10, fragment.items.size());
+        fragment.recyclerView.scrollBy(0, 100000);
+        Loops.until(() -> fragment.items.size() == 12);
+        List<String> urls = new ArrayList<>();
+        for (ContentItem item : fragment.items) {
+            urls.add(item.getUrl());
+        }
+        assertEquals(storedUrls(store), urls);
     }
 
     @Test

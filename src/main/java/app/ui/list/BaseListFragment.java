@@ -25,8 +25,6 @@ public abstract class BaseListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
         initViews();
-        // Touch is off from view creation until a subclass load finishes and turns it back on.
-        activity.setTouchable(false);
         activity.setLoading(false);
         viewCreated = true;
         loadIfReady();
@@ -47,6 +45,9 @@ public abstract class BaseListFragment extends Fragment {
     // Loads once, when the view exists and the page is visible
     public final void loadIfReady() {
         if (viewCreated && userVisible) {
+            // Touch is off from the start of a load until the subclass's load finishes and turns
+            // it back on.
+            activity.setTouchable(false);
             loadData();
             // Both flags are reset, so another load needs the view created and the page shown
             // again.

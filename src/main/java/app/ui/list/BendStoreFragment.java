@@ -82,8 +82,8 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
     }
 
     /**
-     * Queries offset 0 for up to 10 rows and appends them to items. A first page shorter than 10,
-     * e.g. 7 rows, sets the footer to its finished text at once.
+     * Queries offset 0 for up to 10 rows and puts them in place of what items held. A first page
+     * shorter than 10, e.g. 7 rows, sets the footer to its finished text at once.
      */
     public final void loadFirstPage() {
         pageItems.clear();
@@ -91,6 +91,7 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
         // A new DataLoader is made on each refresh, and onLoadMore reuses this instance.
         pageLoader = new DataLoader(getActivity());
         pageItems = pageLoader.query(0, 10);
+        items.clear();
         items.addAll(pageItems);
         if (pageItems.size() < 10 && loadText != null) {
             loadText.setText("加载完成");

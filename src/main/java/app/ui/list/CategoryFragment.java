@@ -60,6 +60,7 @@ public class CategoryFragment extends BaseListFragment implements XRecyclerView.
         loader.setListener(new CategoryLoader.LoadListener() {
             @Override
             public void onLoaded(List<ContentItem> newitems) {
+                items.clear();
                 items.addAll(newitems);
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();
@@ -126,7 +127,7 @@ public class CategoryFragment extends BaseListFragment implements XRecyclerView.
 
             @Override
             public int getItemCount() {
-                return items.size();
+                return items.size() + 1;
             }
 
             @Override

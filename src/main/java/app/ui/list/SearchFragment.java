@@ -64,6 +64,7 @@ public class SearchFragment extends BaseListFragment implements XRecyclerView.Lo
         loader.setListener(new CategoryLoader.LoadListener() {
             @Override
             public void onLoaded(List<ContentItem> newitems) {
+                items.clear();
                 items.addAll(newitems);
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();
