@@ -34,12 +34,16 @@ public class LocalListTest {
         return "http://localhost:8765/audio/" + i + ".mp3";
     }
 
-    private static List<String> storedUrls(DataLoader store) {
+    private static List<String> urls(List<ContentItem> items) {
         List<String> urls = new ArrayList<>();
-        for (ContentItem item : store.query(0, 100)) {
+        for (ContentItem item : items) {
             urls.add(item.getUrl());
         }
         return urls;
+    }
+
+    private static List<String> storedUrls(DataLoader store) {
+        return urls(store.query(0, 100));
     }
 
     private static BendStoreFragment open(BendStoreActivity activity) throws InterruptedException {
@@ -115,11 +119,7 @@ public class LocalListTest {
         assertEquals(10, fragment.items.size());
         fragment.recyclerView.scrollBy(0, 100000);
         Loops.until(() -> fragment.items.size() == 12);
-        List<String> urls = new ArrayList<>();
-        for (ContentItem item : fragment.items) {
-            urls.add(item.getUrl());
-        }
-        assertEquals(storedUrls(store), urls);
+        assertEquals(storedUrls(store), urls(fragment.items));
     }
 
     @Test
