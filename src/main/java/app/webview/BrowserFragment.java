@@ -91,7 +91,7 @@ public class BrowserFragment extends Fragment {
         settings.setSaveFormData(true);
         settings.setJavaScriptEnabled(true);
         settings.setGeolocationEnabled(true);
-        settings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        settings.setGeolocationDatabasePath(getActivity().getDatabasePath("geolocation").getParent());
         settings.setDomStorageEnabled(true);
         settings.setSupportZoom(false);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -334,15 +334,15 @@ public class BrowserFragment extends Fragment {
                         "if(document.getElementsByClassName('download-modal-wrapper').length>0){" +
                         "var box=document.getElementsByClassName('download-modal-wrapper');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('m-page-channel-list-like').length>0){" +
                         "var box=document.getElementsByClassName('m-page-channel-list-like');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('follow').length>0){" +
@@ -355,36 +355,36 @@ public class BrowserFragment extends Fragment {
                         "if(document.getElementsByClassName('app-tag').length>0){" +
                         "var box=document.getElementsByClassName('app-tag');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('open-app').length>0){" +
                         "var box=document.getElementsByClassName('open-app');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('download-little').length>0){" +
                         "var box=document.getElementsByClassName('download-little');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('care-btn').length>0){" +
                         "var box=document.getElementsByClassName('care-btn');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('open-app-btn').length>0){" +
                         "var box=document.getElementsByClassName('open-app-btn');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('catitem').length>0){" +
@@ -430,15 +430,15 @@ public class BrowserFragment extends Fragment {
             }
             hideOther = currentUrl;
             if (hideOther!=null&&hideOther.contains("m.renbenzhihui.com")){
-                view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('img-pr')[0])document.getElementsByClassName('img-pr')[0].style.display='none';if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';if(document.getElementsByClassName('foot')[0])document.getElementsByClassName('foot')[0].style.display='none';if(document.getElementsByClassName('rss-btn down-load')[0])document.getElementsByClassName('rss-btn down-load')[0].style.display='none';if(document.getElementsByClassName('title_right')[0])document.getElementsByClassName('title_right')[0].style.display='none';if(document.getElementsByClassName('down-load')[2])document.getElementsByClassName('down-load')[2].style.display='none';if(document.getElementsByClassName('down-load')[3])document.getElementsByClassName('down-load')[3].style.display='none';if(document.getElementsByClassName('subjectRight')[0])document.getElementsByClassName('subjectRight')[0].style.display='none';if(document.getElementsByClassName('subject-item')[0])document.getElementsByClassName('subject-item')[0].style.display='none';if(document.getElementsByClassName('downloadLayer hide').length>0){var box=document.getElementsByClassName('downloadLayer hide');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}if(document.getElementsByClassName('app-bar').length>0){var box=document.getElementsByClassName('app-bar');for(var i = 0;i<(box.length);i++){if(box[i])box[i].remove();}}"+"}");
+                view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('img-pr')[0])document.getElementsByClassName('img-pr')[0].style.display='none';if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';if(document.getElementsByClassName('foot')[0])document.getElementsByClassName('foot')[0].style.display='none';if(document.getElementsByClassName('rss-btn down-load')[0])document.getElementsByClassName('rss-btn down-load')[0].style.display='none';if(document.getElementsByClassName('title_right')[0])document.getElementsByClassName('title_right')[0].style.display='none';if(document.getElementsByClassName('down-load')[2])document.getElementsByClassName('down-load')[2].style.display='none';if(document.getElementsByClassName('down-load')[3])document.getElementsByClassName('down-load')[3].style.display='none';if(document.getElementsByClassName('subjectRight')[0])document.getElementsByClassName('subjectRight')[0].style.display='none';if(document.getElementsByClassName('subject-item')[0])document.getElementsByClassName('subject-item')[0].style.display='none';if(document.getElementsByClassName('downloadLayer hide').length>0){var box=document.getElementsByClassName('downloadLayer hide');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}if(document.getElementsByClassName('app-bar').length>0){var box=document.getElementsByClassName('app-bar');for(var i = 0;i<(box.length);i++){if(box[i])box[i].remove();}}"+"}");
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             hideOther = currentUrl;
             if (hideOther!=null&&hideOther.contains("m.kaolafm.com")){
-                view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('logo-i')[0])document.getElementsByClassName('logo-i')[0].style.display='none';if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';if(document.getElementsByClassName('classify')[0])document.getElementsByClassName('classify')[2].style.display='none';if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';" +
+                view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('logo-i')[0])document.getElementsByClassName('logo-i')[0].style.display='none';if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';" +
                         "if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';" +
                         "if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';" +
-                        "if(!document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';"+
+                        "if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';"+
                         "if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';" +
                         "if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';" +
                         "if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';" +
@@ -455,7 +455,7 @@ public class BrowserFragment extends Fragment {
             }
             hideOther = currentUrl;
             if (hideOther!=null&&hideOther.contains("fm.qq.com")){
-                view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('page-footer')[0])document.getElementsByClassName('page-footer')[0].style.display='none';if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';if(document.getElementsByClassName('app-bar guide')[0])document.getElementsByClassName('app-bar guide')[0].style.display='none';if(document.getElementsByClassName('pop show')[0])document.getElementsByClassName('pop show')[0].style.display='none';if(document.getElementsByClassName('app-bar top')[0])document.getElementsByClassName('app-bar top')[0].style.display='none';if(document.getElementsByClassName('ft-btn fix show')[0])document.getElementsByClassName('ft-btn fix show')[0].style.display='none';if(document.getElementsByClassName('icon icon--collect')[0])document.getElementsByClassName('icon icon--collect')[0].style.display='none';if(document.getElementsByClassName('icon icon--download')[0])document.getElementsByClassName('icon icon--download')[0].style.display='none';if(document.getElementsByClassName('block block--cmt')[0])document.getElementsByClassName('block block--cmt')[0].style.display='none';if(document.getElementsByClassName('btn btn--sec')[2])document.getElementsByClassName('btn btn--sec')[2].style.display='none';if(document.getElementsByClassName('btn btn--sec')[3])document.getElementsByClassName('btn btn--sec')[3].style.display='none';if(document.getElementsByClassName('quality quality--group')[0])document.getElementsByClassName('quality quality--group')[0].style.display='none';if(document.getElementsByClassName('btn btn--sec')[1])document.getElementsByClassName('btn btn--sec')[1].style.display='none';if(document.getElementsByClassName('quality quality--selector')[0])document.getElementsByClassName('quality quality--selector')[0].style.display='none';if(document.getElementsByClassName('app-bar bottom show')[0])document.getElementsByClassName('app-bar bottom show')[0].style.display='none';if(document.getElementsByClassName('paid-bar__inner')[0])document.getElementsByClassName('paid-bar__inner')[0].style.display='none';if(document.getElementsByClassName('ft')[0])document.getElementsByClassName('ft')[0].style.display='none';if(document.getElementsByClassName('ft-btn fix show')[0])document.getElementsByClassName('ft-btn fix show')[0].style.display='none';if(document.getElementsByClassName('block block--show')[0])document.getElementsByClassName('block block--show')[0].style.display='none';if(document.getElementsByClassName('pop show').length>0){var box=document.getElementsByClassName('pop show');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}if(document.getElementsByClassName('icon icon--download').length>0){var box=document.getElementsByClassName('icon icon--download');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}if(document.getElementsByClassName('ft').length>0){var ft=document.getElementsByClassName('ft');for(var i = 0;i<(ft.length);i++){if(ft[i].getElementsByClassName('btn').length>0){var btn=ft[i].getElementsByClassName('btn');if(btn[0])ft[i].style.display='none';}}}if(document.getElementsByClassName('list__i').length>0){var box=document.getElementsByClassName('list__i');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon icon--lock').length>0){var right=box[i].getElementsByClassName('icon icon--lock');if(right[0])box[i].style.display='none';}}}"+"}");
+                view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('page-footer')[0])document.getElementsByClassName('page-footer')[0].style.display='none';if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';if(document.getElementsByClassName('app-bar guide')[0])document.getElementsByClassName('app-bar guide')[0].style.display='none';if(document.getElementsByClassName('pop show')[0])document.getElementsByClassName('pop show')[0].style.display='none';if(document.getElementsByClassName('app-bar top')[0])document.getElementsByClassName('app-bar top')[0].style.display='none';if(document.getElementsByClassName('ft-btn fix show')[0])document.getElementsByClassName('ft-btn fix show')[0].style.display='none';if(document.getElementsByClassName('icon icon--collect')[0])document.getElementsByClassName('icon icon--collect')[0].style.display='none';if(document.getElementsByClassName('icon icon--download')[0])document.getElementsByClassName('icon icon--download')[0].style.display='none';if(document.getElementsByClassName('block block--cmt')[0])document.getElementsByClassName('block block--cmt')[0].style.display='none';if(document.getElementsByClassName('btn btn--sec')[2])document.getElementsByClassName('btn btn--sec')[2].style.display='none';if(document.getElementsByClassName('btn btn--sec')[3])document.getElementsByClassName('btn btn--sec')[3].style.display='none';if(document.getElementsByClassName('quality quality--group')[0])document.getElementsByClassName('quality quality--group')[0].style.display='none';if(document.getElementsByClassName('btn btn--sec')[1])document.getElementsByClassName('btn btn--sec')[1].style.display='none';if(document.getElementsByClassName('quality quality--selector')[0])document.getElementsByClassName('quality quality--selector')[0].style.display='none';if(document.getElementsByClassName('app-bar bottom show')[0])document.getElementsByClassName('app-bar bottom show')[0].style.display='none';if(document.getElementsByClassName('paid-bar__inner')[0])document.getElementsByClassName('paid-bar__inner')[0].style.display='none';if(document.getElementsByClassName('ft')[0])document.getElementsByClassName('ft')[0].style.display='none';if(document.getElementsByClassName('ft-btn fix show')[0])document.getElementsByClassName('ft-btn fix show')[0].style.display='none';if(document.getElementsByClassName('block block--show')[0])document.getElementsByClassName('block block--show')[0].style.display='none';if(document.getElementsByClassName('pop show').length>0){var box=document.getElementsByClassName('pop show');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}if(document.getElementsByClassName('icon icon--download').length>0){var box=document.getElementsByClassName('icon icon--download');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}if(document.getElementsByClassName('ft').length>0){var ft=document.getElementsByClassName('ft');for(var i = 0;i<(ft.length);i++){if(ft[i].getElementsByClassName('btn').length>0){var btn=ft[i].getElementsByClassName('btn');if(btn[0])ft[i].style.display='none';}}}if(document.getElementsByClassName('list__i').length>0){var box=document.getElementsByClassName('list__i');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon icon--lock').length>0){var right=box[i].getElementsByClassName('icon icon--lock');if(right[0])box[i].style.display='none';}}}"+"}");
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             hideOther = currentUrl;

@@ -225,6 +225,9 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
 
             public class PlayThread extends Thread {
                 private final ItemClickListener listener;
+                // Copied on the main thread when the tap makes this thread, so a refresh or
+                // load-more that changes items meanwhile does not reach the worker.
+                private final List<ContentItem> shown = new ArrayList<>(items);
 
                 public PlayThread(ItemClickListener listener) {
                     this.listener = listener;
@@ -236,15 +239,15 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
                     if (listener.adapter.fragment.activity2.playService != null) {
                         // The queue is the full on-screen list, so the tapped position indexes the
                         // same items.
-                        PlayQueue.setItems(items);
+                        PlayQueue.setItems(shown);
                         listener.adapter.fragment.activity2.playService.play(listener.position);
                         SharedPreferences sp = ApplicationController.getPreferences();
                         // commit() blocks until written, and it runs here on the worker thread.
                         sp.edit().putInt("playpos", listener.position).commit();
                         listener.adapter.fragment.activity2.playService.currentPosition = listener.position;
                         // Every shown item is saved through itemLoader on each tap.
-                        for (int i = 0; i < items.size(); i++) {
-                            itemLoader.save(items.get(i));
+                        for (int i = 0; i < shown.size(); i++) {
+                            itemLoader.save(shown.get(i));
                         }
                     }
                 }
