@@ -841,27 +841,27 @@ public class BrowserFragment extends Fragment {
             String lowerCase2 = url.toLowerCase();
             if (UrlFilter.replaceWithAsset(activity, lowerCase)) {
                 try {
-                    InputStream open = activity.getAssets().open(UrlFilter.ASSET_PATH);
-                    this.cachedResponse = new WebResourceResponse("image/png", "UTF-8", open);
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                    InputStream image = activity.getAssets().open(UrlFilter.ASSET_PATH);
+                    this.cachedResponse = new WebResourceResponse("image/png", "UTF-8", image);
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 return this.cachedResponse;
             }
             return UrlFilter.shouldBlock(activity, lowerCase2) ? new WebResourceResponse(null, null, null) : super.shouldInterceptRequest(view, lowerCase2);
         }
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            Log.i("webviewtest", "shouldOverrideUrlLoading: " + str);
-            if (str.startsWith("https://promo.example/wwxx/1207ywsb.html")
-                    ||str.startsWith("http://www.landing.example/hmwwxx/")
-                    ||str.startsWith("alipays:")
-                    ||str.startsWith("qingtingfm://app:")) {
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
+            if (url.startsWith("https://promo.example/wwxx/1207ywsb.html")
+                    ||url.startsWith("http://www.landing.example/hmwwxx/")
+                    ||url.startsWith("alipays:")
+                    ||url.startsWith("qingtingfm://app:")) {
                 return true;
             }
-            if (!str.startsWith("http:") && !str.startsWith("https:")) {
+            if (!url.startsWith("http:") && !url.startsWith("https:")) {
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);

@@ -12,7 +12,7 @@ public class PageClient extends BrowserFragment.RequestClient {
         this.fragment = fragment;
     }
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         fragment.webView.setVisibility(View.GONE);
     }
     @Override
@@ -21,12 +21,12 @@ public class PageClient extends BrowserFragment.RequestClient {
         sslErrorHandler.cancel();
     }
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView view, String url) {
         if (fragment.pageMode == 0||fragment.pageMode == 1){
             fragment.activity.tabBar.setVisibility(View.VISIBLE);
         }else{
             fragment.activity.tabBar.setVisibility(View.GONE);
         }
-        super.onPageFinished(webView, str);
+        super.onPageFinished(view, url);
     }
 }

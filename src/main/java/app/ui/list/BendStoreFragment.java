@@ -34,7 +34,7 @@ import mfmtiaop.kmshouyji.R;
 public class BendStoreFragment extends BaseListFragment implements XRecyclerView.LoadingListener {
 
     public XRecyclerView recyclerView;
-    public BendStoreActivity activity2;
+    public BendStoreActivity bendStoreActivity;
     /**
      * pageItems holds only the latest page. items is the running list that the adapter renders and
      * the play queue is built from.
@@ -100,14 +100,14 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
         recyclerView.refreshComplete();
         // Touch is turned off in onRefresh and back on only here, after the list and refresh
         // header are updated.
-        activity2.setTouchable(true);
+        bendStoreActivity.setTouchable(true);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The host must be a BendStoreActivity, or the cast throws at attach.
-        activity2 = (BendStoreActivity) getActivity();
+        bendStoreActivity = (BendStoreActivity) getActivity();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity2.setTouchable(false);
+                bendStoreActivity.setTouchable(false);
                 loadFirstPage();
             }
         }, 500);
@@ -155,12 +155,12 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
         recyclerView.loadMoreComplete();
     }
 
-    public class BendStoreAdapter extends d.c.a.a.a_2 {
+    public class BendStoreAdapter extends d.c.a.a.a_2<ContentItem> {
         private final BendStoreFragment fragment;
 
         public BendStoreAdapter(BendStoreFragment fragment,
-                         Context ctx, int layoutid, List lst) {
-            super(ctx, layoutid, lst);
+                         Context ctx, int layoutId, List<ContentItem> items) {
+            super(ctx, layoutId, items);
             this.fragment = fragment;
         }
 
@@ -182,22 +182,22 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
 
         // View type 1 is the footer row after the last item
         @Override
-        public int getItemViewType(int paramInt) {
-            // This is true exactly when paramInt equals items.size(), the extra row counted in
+        public int getItemViewType(int position) {
+            // This is true exactly when position equals items.size(), the extra row counted in
             // getItemCount.
-            if (paramInt + 1 == (fragment.items.size() + 1)) {
+            if (position + 1 == (fragment.items.size() + 1)) {
                 return 1;
             }
-            return super.getItemViewType(paramInt);
+            return super.getItemViewType(position);
         }
 
         @Override
-        public d.c.a.a.c.c_2 onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-            if (paramInt == 1) {
+        public d.c.a.a.c.c_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == 1) {
                 View view = View.inflate(fragment.getActivity(), R.layout.wrecyclerview_footer, null);
                 return fragment.new BendStoreFooterHolder(fragment.getActivity(), view);
             }
-            return super.onCreateViewHolder(paramViewGroup, paramInt);
+            return super.onCreateViewHolder(parent, viewType);
         }
 
         @Override
@@ -236,15 +236,15 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
                 @Override
                 public void run() {
                     // Taps made before the activity has a playService do nothing.
-                    if (listener.adapter.fragment.activity2.playService != null) {
+                    if (listener.adapter.fragment.bendStoreActivity.playService != null) {
                         // The queue is the full on-screen list, so the tapped position indexes the
                         // same items.
                         PlayQueue.setItems(shown);
-                        listener.adapter.fragment.activity2.playService.play(listener.position);
+                        listener.adapter.fragment.bendStoreActivity.playService.play(listener.position);
                         SharedPreferences sp = ApplicationController.getPreferences();
                         // commit() blocks until written, and it runs here on the worker thread.
                         sp.edit().putInt("playpos", listener.position).commit();
-                        listener.adapter.fragment.activity2.playService.currentPosition = listener.position;
+                        listener.adapter.fragment.bendStoreActivity.playService.currentPosition = listener.position;
                         // Every shown item is saved through itemLoader on each tap.
                         for (int i = 0; i < shown.size(); i++) {
                             itemLoader.save(shown.get(i));

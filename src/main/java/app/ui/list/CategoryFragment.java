@@ -107,22 +107,22 @@ public class CategoryFragment extends BaseListFragment implements XRecyclerView.
         recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1));
         adapter = new d.c.a.a.a_2<ContentItem>(getActivity(), R.layout.item, items) {
             @Override
-            public d.c.a.a.c.c_2 onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-                if (paramInt == 1) {
+            public d.c.a.a.c.c_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+                if (viewType == 1) {
                     View view = View.inflate(CategoryFragment.this.getActivity(), R.layout.wrecyclerview_footer, null);
                     return new CategoryFooterHolder(getActivity(), view);
                 }
-                return super.onCreateViewHolder(paramViewGroup, paramInt);
+                return super.onCreateViewHolder(parent, viewType);
             }
 
             // View type 1 is the footer row after the last item
             @Override
-            public int getItemViewType(int paramInt) {
+            public int getItemViewType(int position) {
                 // The footer view type is given to position items.size().
-                if (paramInt == items.size()) {
+                if (position == items.size()) {
                     return 1;
                 }
-                return super.getItemViewType(paramInt);
+                return super.getItemViewType(position);
             }
 
             @Override

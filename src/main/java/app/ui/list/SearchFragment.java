@@ -38,7 +38,7 @@ public class SearchFragment extends BaseListFragment implements XRecyclerView.Lo
      * Set in onAttach. The load callbacks and refresh use this rather than the base class's
      * activity field.
      */
-    public SearchActivity activity3;
+    public SearchActivity searchActivity;
     public List<ContentItem> items;
     public d.c.a.a.a_2<ContentItem> adapter;
     public CategoryLoader loader;
@@ -68,8 +68,8 @@ public class SearchFragment extends BaseListFragment implements XRecyclerView.Lo
                 items.addAll(newitems);
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();
-                activity3.setTouchable(true);
-                activity3.setLoading(false);
+                searchActivity.setTouchable(true);
+                searchActivity.setLoading(false);
                 // A first page under 10 items marks the list finished. Later pages do so only when
                 // empty.
                 if (newitems.size() < 10) {
@@ -101,22 +101,22 @@ public class SearchFragment extends BaseListFragment implements XRecyclerView.Lo
                 if (recyclerView != null) {
                     recyclerView.refreshComplete();
                 }
-                if (activity3 != null) {
-                    activity3.setTouchable(true);
-                    activity3.setLoading(false);
+                if (searchActivity != null) {
+                    searchActivity.setTouchable(true);
+                    searchActivity.setLoading(false);
                 }
             }
         });
         adapter = new d.c.a.a.a_2<ContentItem>(getActivity(), R.layout.item, items) {
             // View type 1 is the footer row after the last item
             @Override
-            public int getItemViewType(int paramInt) {
-                // This is true exactly when paramInt equals items.size(), the footer slot counted
+            public int getItemViewType(int position) {
+                // This is true exactly when position equals items.size(), the footer slot counted
                 // in getItemCount.
-                if (paramInt + 1 == (items.size() + 1)) {
+                if (position + 1 == (items.size() + 1)) {
                     return 1;
                 }
-                return super.getItemViewType(paramInt);
+                return super.getItemViewType(position);
             }
 
             @Override
@@ -150,12 +150,12 @@ public class SearchFragment extends BaseListFragment implements XRecyclerView.Lo
             }
 
             @Override
-            public d.c.a.a.c.c_2 onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-                if (paramInt == 1) {
+            public d.c.a.a.c.c_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+                if (viewType == 1) {
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
                     return new SearchFooterHolder(getActivity(), view);
                 }
-                return super.onCreateViewHolder(paramViewGroup, paramInt);
+                return super.onCreateViewHolder(parent, viewType);
             }
         };
         recyclerView.setAdapter(adapter);
@@ -171,14 +171,14 @@ public class SearchFragment extends BaseListFragment implements XRecyclerView.Lo
     public final void loadFirstPage() {
         // Only keywords[0] is used, so the host must be a SearchActivity with at least one
         // keyword. Offset "0" asks for the first page.
-        loader.load("", "", activity3.keywords[0], "4", "0");
+        loader.load("", "", searchActivity.keywords[0], "4", "0");
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The host must be a SearchActivity, or the cast throws at attach.
-        this.activity3 = (SearchActivity) getActivity();
+        this.searchActivity = (SearchActivity) getActivity();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class SearchFragment extends BaseListFragment implements XRecyclerView.Lo
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity3.setTouchable(false);
+                searchActivity.setTouchable(false);
                 loadFirstPage();
             }
         }, 500);
@@ -210,6 +210,6 @@ public class SearchFragment extends BaseListFragment implements XRecyclerView.Lo
     @Override
     public void onLoadMore() {
         // The offset is the number of results already held, e.g. 20 gives "20".
-        loader.loadMore("", "", activity3.keywords[0], "4", Integer.toString(items.size()));
+        loader.loadMore("", "", searchActivity.keywords[0], "4", Integer.toString(items.size()));
     }
 }
