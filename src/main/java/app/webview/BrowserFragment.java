@@ -81,7 +81,7 @@ public class BrowserFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tabsubfragment, container, false);
         this.videoContainer = view.findViewById(R.id.video_view);
-        webView = (WebView) view.findViewById(R.id.video_webview);
+        webView = view.findViewById(R.id.video_webview);
         WebSettings settings = webView.getSettings();
         settings.setBuiltInZoomControls(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -104,7 +104,7 @@ public class BrowserFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }//设置自动播放
-        chromeClient = new BrowserFragment.VideoChromeClient();
+        chromeClient = new VideoChromeClient();
         this.webView.setWebChromeClient(chromeClient);
         this.webView.setWebViewClient(new PageClient(this));
         this.currentUrl = UrlConfig.getUrl();
@@ -187,7 +187,6 @@ public class BrowserFragment extends Fragment {
         }
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            customViewAllowed.booleanValue();
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             webView.setVisibility(View.GONE);
             if (customView != null) {
@@ -202,7 +201,6 @@ public class BrowserFragment extends Fragment {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            String hideOther = currentUrl;
             if (currentUrl != null){
                 if (currentUrl.contains("qigushi.com")){
                     view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('sa icons-qiandao3')[0])document.getElementsByClassName('sa icons-qiandao3')[0].style.display='none';if(document.getElementsByClassName('sa icons-qiandao3')[1])document.getElementsByClassName('sa icons-qiandao3')[1].style.display='none';if(document.getElementById('footer'))document.getElementById('footer').style.display='none';if(document.getElementById('qigushi_pl'))document.getElementById('qigushi_pl').style.display='none';if(document.getElementsByClassName('fa fa-search')[0])document.getElementsByClassName('fa fa-search')[0].style.display='none';if(document.getElementsByClassName('footer clearfix')[0])document.getElementsByClassName('footer clearfix')[0].style.display='none';if(document.getElementsByClassName('post_zan')[0])document.getElementsByClassName('post_zan')[0].style.display='none';if(document.getElementsByClassName('post_share')[0])document.getElementsByClassName('post_share')[0].style.display='none';if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';if(document.getElementsByClassName('play_content')[0])document.getElementsByClassName('play_content')[0].style.display='none';if(document.getElementsByClassName('collect idshoucang')[0])document.getElementsByClassName('collect idshoucang')[0].style.display='none';if(document.getElementsByClassName('favg idshoucang')[0])document.getElementsByClassName('favg idshoucang')[0].style.display='none';if(document.getElementsByClassName('containers')[0])document.getElementsByClassName('containers')[0].style.display='none';if(document.getElementById('play_pl'))document.getElementById('play_pl').style.display='none';" +
@@ -244,7 +242,7 @@ public class BrowserFragment extends Fragment {
                     view.loadUrl("javascript:setInterval(hideOther,300);");
                 }
             }
-            if (currentUrl == null||(currentUrl!=null&&currentUrl.contains("m.qingting.fm"))){
+            if (currentUrl == null||currentUrl.contains("m.qingting.fm")){
                 view.loadUrl("javascript:function hideOther() {if(" +
                         "document.getElementsByClassName('topb').length>0){"+
                         "var topb=document.getElementsByClassName('topb');" +
@@ -428,13 +426,11 @@ public class BrowserFragment extends Fragment {
                         "}");
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            hideOther = currentUrl;
-            if (hideOther!=null&&hideOther.contains("m.renbenzhihui.com")){
+            if (currentUrl!=null&&currentUrl.contains("m.renbenzhihui.com")){
                 view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('img-pr')[0])document.getElementsByClassName('img-pr')[0].style.display='none';if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';if(document.getElementsByClassName('foot')[0])document.getElementsByClassName('foot')[0].style.display='none';if(document.getElementsByClassName('rss-btn down-load')[0])document.getElementsByClassName('rss-btn down-load')[0].style.display='none';if(document.getElementsByClassName('title_right')[0])document.getElementsByClassName('title_right')[0].style.display='none';if(document.getElementsByClassName('down-load')[2])document.getElementsByClassName('down-load')[2].style.display='none';if(document.getElementsByClassName('down-load')[3])document.getElementsByClassName('down-load')[3].style.display='none';if(document.getElementsByClassName('subjectRight')[0])document.getElementsByClassName('subjectRight')[0].style.display='none';if(document.getElementsByClassName('subject-item')[0])document.getElementsByClassName('subject-item')[0].style.display='none';if(document.getElementsByClassName('downloadLayer hide').length>0){var box=document.getElementsByClassName('downloadLayer hide');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}if(document.getElementsByClassName('app-bar').length>0){var box=document.getElementsByClassName('app-bar');for(var i = 0;i<(box.length);i++){if(box[i])box[i].remove();}}"+"}");
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            hideOther = currentUrl;
-            if (hideOther!=null&&hideOther.contains("m.kaolafm.com")){
+            if (currentUrl!=null&&currentUrl.contains("m.kaolafm.com")){
                 view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('logo-i')[0])document.getElementsByClassName('logo-i')[0].style.display='none';if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';" +
                         "if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';" +
                         "if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';" +
@@ -453,13 +449,11 @@ public class BrowserFragment extends Fragment {
                         "if(document.getElementsByClassName('item need-touch')[3])document.getElementsByClassName('item need-touch')[3].style.display='none';"+"}");
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            hideOther = currentUrl;
-            if (hideOther!=null&&hideOther.contains("fm.qq.com")){
+            if (currentUrl!=null&&currentUrl.contains("fm.qq.com")){
                 view.loadUrl("javascript:function hideOther() {if(document.getElementsByClassName('page-footer')[0])document.getElementsByClassName('page-footer')[0].style.display='none';if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';if(document.getElementsByClassName('app-bar guide')[0])document.getElementsByClassName('app-bar guide')[0].style.display='none';if(document.getElementsByClassName('pop show')[0])document.getElementsByClassName('pop show')[0].style.display='none';if(document.getElementsByClassName('app-bar top')[0])document.getElementsByClassName('app-bar top')[0].style.display='none';if(document.getElementsByClassName('ft-btn fix show')[0])document.getElementsByClassName('ft-btn fix show')[0].style.display='none';if(document.getElementsByClassName('icon icon--collect')[0])document.getElementsByClassName('icon icon--collect')[0].style.display='none';if(document.getElementsByClassName('icon icon--download')[0])document.getElementsByClassName('icon icon--download')[0].style.display='none';if(document.getElementsByClassName('block block--cmt')[0])document.getElementsByClassName('block block--cmt')[0].style.display='none';if(document.getElementsByClassName('btn btn--sec')[2])document.getElementsByClassName('btn btn--sec')[2].style.display='none';if(document.getElementsByClassName('btn btn--sec')[3])document.getElementsByClassName('btn btn--sec')[3].style.display='none';if(document.getElementsByClassName('quality quality--group')[0])document.getElementsByClassName('quality quality--group')[0].style.display='none';if(document.getElementsByClassName('btn btn--sec')[1])document.getElementsByClassName('btn btn--sec')[1].style.display='none';if(document.getElementsByClassName('quality quality--selector')[0])document.getElementsByClassName('quality quality--selector')[0].style.display='none';if(document.getElementsByClassName('app-bar bottom show')[0])document.getElementsByClassName('app-bar bottom show')[0].style.display='none';if(document.getElementsByClassName('paid-bar__inner')[0])document.getElementsByClassName('paid-bar__inner')[0].style.display='none';if(document.getElementsByClassName('ft')[0])document.getElementsByClassName('ft')[0].style.display='none';if(document.getElementsByClassName('ft-btn fix show')[0])document.getElementsByClassName('ft-btn fix show')[0].style.display='none';if(document.getElementsByClassName('block block--show')[0])document.getElementsByClassName('block block--show')[0].style.display='none';if(document.getElementsByClassName('pop show').length>0){var box=document.getElementsByClassName('pop show');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}if(document.getElementsByClassName('icon icon--download').length>0){var box=document.getElementsByClassName('icon icon--download');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}if(document.getElementsByClassName('ft').length>0){var ft=document.getElementsByClassName('ft');for(var i = 0;i<(ft.length);i++){if(ft[i].getElementsByClassName('btn').length>0){var btn=ft[i].getElementsByClassName('btn');if(btn[0])ft[i].style.display='none';}}}if(document.getElementsByClassName('list__i').length>0){var box=document.getElementsByClassName('list__i');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon icon--lock').length>0){var right=box[i].getElementsByClassName('icon icon--lock');if(right[0])box[i].style.display='none';}}}"+"}");
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            hideOther = currentUrl;
-            if (hideOther!=null&&hideOther.contains("m.lizhi.fm")){
+            if (currentUrl!=null&&currentUrl.contains("m.lizhi.fm")){
                 view.loadUrl("javascript:function hideOther() {"+"if(document.getElementsByClassName('timer_modal_root')[0])document.getElementsByClassName('timer_modal_root')[0].style.display='none';if(document.getElementsByClassName('tip_container animated error')[0])document.getElementsByClassName('tip_container animated error')[0].style.display='none';"+"if(document.getElementsByClassName('cmd_hoc')[0])document.getElementsByClassName('cmd_hoc')[0].style.display='none';if(document.getElementsByClassName('down_button_red_fill cmd_hoc')[0])document.getElementsByClassName('down_button_red_fill cmd_hoc')[0].style.display='none';if(document.getElementsByClassName('about_us_root')[0])document.getElementsByClassName('about_us_root')[0].style.display='none';if(document.getElementsByClassName('down_button down_button_red_fill cmd_hoc')[0])document.getElementsByClassName('down_button down_button_red_fill cmd_hoc')[0].style.display='none';if(document.getElementsByClassName('down_button down_button_red_fill cmd_hoc')[1])document.getElementsByClassName('down_button down_button_red_fill cmd_hoc')[1].style.display='none';if(document.getElementsByClassName('banner_com')[0])document.getElementsByClassName('banner_com')[0].style.display='none';if(document.getElementsByClassName('ani_nav')[0])document.getElementsByClassName('ani_nav')[0].style.display='none';if(document.getElementsByClassName('opt_component_root')[0])document.getElementsByClassName('opt_component_root')[0].style.display='none';if(document.getElementsByClassName('down_modal_root')[0])document.getElementsByClassName('down_modal_root')[0].style.display='none';if(document.getElementsByClassName('watch cmd_hoc')[0])document.getElementsByClassName('watch cmd_hoc')[0].style.display='none';"+
                         "if(document.getElementsByClassName('player_root_similar')[0])document.getElementsByClassName('player_root_similar')[0].style.display='none';if(document.getElementsByClassName('down_button_red_fill')[1])document.getElementsByClassName('down_button_red_fill')[1].style.display='none';"+
                         "if(document.getElementsByClassName('player_root_comment')[0])document.getElementsByClassName('player_root_comment')[0].style.display='none';if(document.getElementsByClassName('btn')[0])"+
@@ -495,8 +489,7 @@ public class BrowserFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            hideOther = currentUrl;
-            if (hideOther!=null&&hideOther.contains("ximalaya.com")){
+            if (currentUrl!=null&&currentUrl.contains("ximalaya.com")){
                 view.loadUrl("javascript:function hideOther() {"
                         +"if(document.getElementsByClassName('style_floatWrap__NQJe2')[0])document.getElementsByClassName('style_floatWrap__NQJe2')[0].style.display='none';"
                         +"if(document.getElementsByClassName('style_logo1__SdbIF')[0])document.getElementsByClassName('style_logo1__SdbIF')[0].style.display='none';"
@@ -543,8 +536,7 @@ public class BrowserFragment extends Fragment {
                         "}" + "}");
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            hideOther = currentUrl;
-            if (hideOther!=null&&hideOther.contains("m.lrts.me")){
+            if (currentUrl!=null&&currentUrl.contains("m.lrts.me")){
                 view.loadUrl("javascript:function hideOther() {"
                         +"if(document.getElementsByClassName('van-nav-bar__right')[0])document.getElementsByClassName('van-nav-bar__right')[0].style.display='none';"
                         +"if(document.getElementsByClassName('lr-download hide')[0])document.getElementsByClassName('lr-download hide')[0].style.display='none';"
@@ -734,8 +726,7 @@ public class BrowserFragment extends Fragment {
                 );
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            hideOther = currentUrl;
-            if (hideOther!=null&&hideOther.contains("audio.html5.qq.com")) {
+            if (currentUrl!=null&&currentUrl.contains("audio.html5.qq.com")) {
                 view.loadUrl("javascript:function hideOther() {"
                         +"if(document.getElementsByClassName('cb-view-all__a').length>0){" +
                         "var box=document.getElementsByClassName('cb-view-all__a');" +
@@ -774,8 +765,7 @@ public class BrowserFragment extends Fragment {
                 );
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            hideOther = currentUrl;
-            if (hideOther!=null&&hideOther.contains("mini.qingting.fm")){
+            if (currentUrl!=null&&currentUrl.contains("mini.qingting.fm")){
                 view.loadUrl("javascript:function hideOther() {"
                         +"if(document.getElementsByClassName('purchase-item-row_eb6a541')[0])document.getElementsByClassName('purchase-item-row_eb6a541')[0].style.display='none';"
                         +"if(document.getElementsByClassName('bottom_d14465d')[0])document.getElementsByClassName('bottom_d14465d')[0].style.display='none';"
@@ -838,7 +828,6 @@ public class BrowserFragment extends Fragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String lowerCase = url.toLowerCase();
-            String lowerCase2 = url.toLowerCase();
             if (UrlFilter.replaceWithAsset(activity, lowerCase)) {
                 try {
                     InputStream image = activity.getAssets().open(UrlFilter.ASSET_PATH);
@@ -848,7 +837,7 @@ public class BrowserFragment extends Fragment {
                 }
                 return this.cachedResponse;
             }
-            return UrlFilter.shouldBlock(activity, lowerCase2) ? new WebResourceResponse(null, null, null) : super.shouldInterceptRequest(view, lowerCase2);
+            return UrlFilter.shouldBlock(activity, lowerCase) ? new WebResourceResponse(null, null, null) : super.shouldInterceptRequest(view, lowerCase);
         }
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -143,9 +143,8 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
     @Override
     public void onLoadMore() {
         // The next offset is the count already shown, e.g. 20 items gives query(20, 10).
-        int spos = items.size();
         pageItems.clear();
-        pageItems = pageLoader.query(spos, 10);
+        pageItems = pageLoader.query(items.size(), 10);
         // Here only an empty page marks the end, while the first page ends on any short page.
         if (pageItems.size() == 0 && loadText != null) {
             loadText.setText("加载完成");
@@ -172,8 +171,7 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
                 holder.a(R.id.content, fragment.items.get(position).getContent());
                 holder.a(R.id.threefenlei, fragment.items.get(position).getThreefenlei());
 
-                NetworkImageView imageView = (NetworkImageView) holder.b_4
-                        .findViewById(R.id.itemImageNetworkGrid);
+                NetworkImageView imageView = holder.b_4.findViewById(R.id.itemImageNetworkGrid);
                 imageView.setImageUrl(fragment.items.get(position).getTupian(), fragment.imageLoader);
                 // The listener keeps the position from bind time.
                 holder.b_4.setOnClickListener(new ItemClickListener(this, position));
@@ -183,9 +181,8 @@ public class BendStoreFragment extends BaseListFragment implements XRecyclerView
         // View type 1 is the footer row after the last item
         @Override
         public int getItemViewType(int position) {
-            // This is true exactly when position equals items.size(), the extra row counted in
-            // getItemCount.
-            if (position + 1 == (fragment.items.size() + 1)) {
+            // The footer is the row at items.size(), the extra row counted in getItemCount.
+            if (position == fragment.items.size()) {
                 return 1;
             }
             return super.getItemViewType(position);

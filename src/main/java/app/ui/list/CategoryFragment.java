@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.toolbox.ImageLoader;
@@ -104,7 +105,7 @@ public class CategoryFragment extends BaseListFragment implements XRecyclerView.
             }
         });
         // This is a third item decoration, added on top of the spacing and divider ones above.
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         adapter = new d.c.a.a.a_2<ContentItem>(getActivity(), R.layout.item, items) {
             @Override
             public d.c.a.a.c.c_2 onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -137,8 +138,7 @@ public class CategoryFragment extends BaseListFragment implements XRecyclerView.
                     holder.a(R.id.itemmiaosu, items.get(position).getMiaoshu());
                     holder.a(R.id.itemrenshu, items.get(position).getRenshu());
                     holder.a(R.id.itemriqi, items.get(position).getShijian());
-                    NetworkImageView imageView = (NetworkImageView) holder.b_4
-                            .findViewById(R.id.itemImageNetworkGrid);
+                    NetworkImageView imageView = holder.b_4.findViewById(R.id.itemImageNetworkGrid);
                     imageView.setImageUrl(items.get(position).getTupian(), imageLoader);
                     holder.b_4.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -111,9 +111,8 @@ public class SearchFragment extends BaseListFragment implements XRecyclerView.Lo
             // View type 1 is the footer row after the last item
             @Override
             public int getItemViewType(int position) {
-                // This is true exactly when position equals items.size(), the footer slot counted
-                // in getItemCount.
-                if (position + 1 == (items.size() + 1)) {
+                // The footer is the row at items.size(), the extra slot counted in getItemCount.
+                if (position == items.size()) {
                     return 1;
                 }
                 return super.getItemViewType(position);
