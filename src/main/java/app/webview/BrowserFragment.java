@@ -40,7 +40,6 @@ public class BrowserFragment extends Fragment {
     public View customView;
     public WebChromeClient.CustomViewCallback customViewCallback;
     public FrameLayout videoContainer;
-    public Boolean customViewAllowed = true;
 
     public BrowserFragment() {
     }
